@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.block.BlockDoor.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockDoor extends Block {
+    public BlockDoor(Material material) { super(material, 0, false); }
+}

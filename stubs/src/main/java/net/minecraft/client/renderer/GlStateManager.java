@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.GlStateManager: keeps the state it is set to.
+package net.minecraft.client.renderer;
+
+public class GlStateManager {
+    public static int matrixDepth, blendSource, blendDestination;
+    public static boolean blend, texture2D = true;
+    public static float red = 1, green = 1, blue = 1, alpha = 1, translateX, translateY, translateZ;
+
+    public static void func_179094_E() { matrixDepth++; }
+
+    public static void func_179121_F() {
+        if (--matrixDepth < 0) throw new IllegalStateException("matrix stack underflow");
+    }
+
+    public static void func_179147_l() { blend = true; }
+
+    public static void func_179084_k() { blend = false; }
+
+    public static void func_179112_b(int source, int destination) {
+        blendSource = source;
+        blendDestination = destination;
+    }
+
+    public static void func_179131_c(float r, float g, float b, float a) {
+        red = r;
+        green = g;
+        blue = b;
+        alpha = a;
+    }
+
+    public static void func_179098_w() { texture2D = true; }
+
+    public static void func_179090_x() { texture2D = false; }
+
+    public static void func_179109_b(float x, float y, float z) {
+        translateX += x;
+        translateY += y;
+        translateZ += z;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.ai.EntityAITasks: tasks by priority.
+package net.minecraft.entity.ai;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class EntityAITasks {
+    public final Map<EntityAIBase, Integer> taskEntries = new LinkedHashMap<>();
+
+    public void func_75776_a(int priority, EntityAIBase task) { taskEntries.put(task, priority); }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Forge's net.minecraftforge.common.config.Config and its nested annotations.
+package net.minecraftforge.common.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Config {
+    String modid();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.FIELD, ElementType.TYPE})
+    @interface Comment {
+        String[] value();
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    @interface RangeInt {
+        int min() default Integer.MIN_VALUE;
+
+        int max() default Integer.MAX_VALUE;
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    @interface RangeDouble {
+        double min() default Double.MIN_VALUE;
+
+        double max() default Double.MAX_VALUE;
+    }
+
+    enum Type { INSTANCE }
+}

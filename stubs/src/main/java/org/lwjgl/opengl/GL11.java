@@ -1,0 +1,34 @@
+// Stand-in for LWJGL's org.lwjgl.opengl.GL11: no OpenGL context can be made here, so it counts what would be drawn.
+package org.lwjgl.opengl;
+
+public final class GL11 {
+    public static final int GL_QUADS = 7;
+    public static int quads, vertices;
+    private static int mode = -1, pending;
+
+    private GL11() {}
+
+    public static void glBegin(int drawMode) {
+        if (mode != -1) throw new IllegalStateException("glBegin inside glBegin");
+        mode = drawMode;
+        pending = 0;
+    }
+
+    public static void glEnd() {
+        if (mode == -1) throw new IllegalStateException("glEnd without glBegin");
+        if (mode == GL_QUADS) quads += pending / 4;
+        vertices += pending;
+        mode = -1;
+    }
+
+    public static void glVertex2f(float x, float y) { vertex(); }
+
+    public static void glVertex3f(float x, float y, float z) { vertex(); }
+
+    public static void glTexCoord2f(float s, float t) {}
+
+    private static void vertex() {
+        if (mode == -1) throw new IllegalStateException("vertex outside glBegin");
+        pending++;
+    }
+}
