@@ -1,9 +1,12 @@
-// Stand-in for LWJGL's org.lwjgl.opengl.GL11: no OpenGL context can be made here, so it counts what would be drawn.
+// Stand-in for LWJGL's org.lwjgl.opengl.GL11: no OpenGL context can be made here, so it counts what would be drawn
+// and adds up the alpha of its vertices.
 package org.lwjgl.opengl;
 
 public final class GL11 {
     public static final int GL_QUADS = 7;
     public static int quads, vertices;
+    public static float alpha = 1;
+    public static double alphaSum;
     private static int mode = -1, pending;
 
     private GL11() {}
@@ -25,10 +28,13 @@ public final class GL11 {
 
     public static void glVertex3f(float x, float y, float z) { vertex(); }
 
+    public static void glColor4f(float r, float g, float b, float a) { alpha = a; }
+
     public static void glTexCoord2f(float s, float t) {}
 
     private static void vertex() {
         if (mode == -1) throw new IllegalStateException("vertex outside glBegin");
         pending++;
+        alphaSum += alpha;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.GlStateManager: keeps the state it is set to.
 package net.minecraft.client.renderer;
 
+import org.lwjgl.opengl.GL11;
+
 public class GlStateManager {
     public static int matrixDepth, blendSource, blendDestination;
     public static boolean blend, texture2D = true;
@@ -26,6 +28,7 @@ public class GlStateManager {
         green = g;
         blue = b;
         alpha = a;
+        GL11.glColor4f(r, g, b, a);
     }
 
     public static void func_179098_w() { texture2D = true; }
