@@ -1,8 +1,14 @@
 package ua.galtetix.slender;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
 
-/** Loads the mod once for every test, as Forge does: a name can be registered only once a game. */
+import ua.galtetix.slender.entity.EntitySlenderman;
+
+/** The mod loaded once, as Forge does (a name can be registered only once a game), and small flat worlds. */
 public final class Game {
     private static boolean loaded;
 
@@ -11,5 +17,34 @@ public final class Game {
     public static synchronized void load() throws Exception {
         if (!loaded) Loader.load(SlenderMod.class);
         loaded = true;
+    }
+
+    /** A server world whose ground is stone with its top at 63. */
+    public static World flatWorld() {
+        World world = new World(false);
+        world.groundTop = 63;
+        return world;
+    }
+
+    public static <T extends Entity> T place(World world, T entity, double x, double z) {
+        entity.func_70107_b(x, world.groundTop + 1, z);
+        world.func_72838_d(entity);
+        return entity;
+    }
+
+    public static EntityPlayer player(World world) {
+        return place(world, new EntityPlayer(world), 0.5, 0.5);
+    }
+
+    /** Sets one of his saved values through his own save and load. */
+    public static void setSaved(EntitySlenderman slenderman, String key, int value) {
+        NBTTagCompound compound = new NBTTagCompound();
+        slenderman.func_70014_b(compound);
+        compound.func_74768_a(key, value);
+        slenderman.func_70037_a(compound);
+    }
+
+    public static boolean played(World world, String sound) {
+        return world.sounds.stream().anyMatch(s -> s.name.toString().equals(sound));
     }
 }
