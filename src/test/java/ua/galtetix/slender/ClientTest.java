@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
@@ -17,10 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
@@ -28,25 +24,20 @@ import ua.galtetix.slender.config.ModConfig;
 import ua.galtetix.slender.entity.EntitySlenderman;
 import ua.galtetix.slender.item.ModItems;
 
-public class ClientTest {
-    private WorldClient world;
-    private EntityPlayerSP player;
+public class ClientTest extends Game {
     private EntitySlenderman slenderman;
 
-    @BeforeClass
-    public static void load() throws Exception {
-        Game.load();
-    }
-
     /** The client's player looking to +Z at a Slenderman 10 blocks away. */
-    @Before
-    public void frame() {
-        world = new WorldClient();
-        world.groundTop = 63;
-        player = Game.place(world, new EntityPlayerSP(world), 0.5, 0.5);
-        slenderman = Game.place(world, new EntitySlenderman(world), 0.5, 10.5);
-        Minecraft.func_71410_x().field_71439_g = player;
-        Minecraft.func_71410_x().field_71441_e = world;
+    @Override
+    public void world() {
+        WorldClient client = new WorldClient();
+        client.groundTop = 63;
+        EntityPlayerSP me = place(client, new EntityPlayerSP(client), 0.5, 0.5);
+        slenderman = place(client, new EntitySlenderman(client), 0.5, 10.5);
+        Minecraft.func_71410_x().field_71439_g = me;
+        Minecraft.func_71410_x().field_71441_e = client;
+        world = client;
+        player = me;
     }
 
     private int quadsDrawn() {
@@ -80,7 +71,7 @@ public class ClientTest {
         player.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 100, 0));
         assertEquals(0, quadsDrawn());
 
-        frame();
+        world();
         for (int y = 64; y < 68; y++) world.setBlockState(new BlockPos(0, y, 5), Blocks.STONE.func_176223_P());
         assertEquals(0, quadsDrawn());
     }
@@ -88,12 +79,10 @@ public class ClientTest {
     @Test
     public void hisRendererBindsHisTextureAndDrawsHisModel() {
         MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-        @SuppressWarnings("unchecked")
-        IRenderFactory<EntitySlenderman> factory = (IRenderFactory<EntitySlenderman>) RenderingRegistry.FACTORIES.get(EntitySlenderman.class);
         RenderManager manager = new RenderManager();
-        Render<? super EntitySlenderman> render = factory.createRenderFor(manager);
+        RenderingRegistry.loadEntityRenderers(manager, manager.entityRenderMap);
         GL11.quads = 0;
-        render.doRender(slenderman, 0, 0, 10, 0, 1.0F);
+        manager.renderEntity(slenderman, 0, 0, 10, 0, 1.0F, false);
         assertEquals(new ResourceLocation("slenderreborn:textures/entity/slenderman.png"), manager.boundTexture);
         assertEquals(16 * 6, GL11.quads);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
@@ -16,33 +15,15 @@ import net.minecraft.item.ItemSword;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ua.galtetix.slender.entity.EntitySlenderman;
 import ua.galtetix.slender.item.ModItems;
 import ua.galtetix.slender.item.SlenderSword;
 
-public class EntitySlendermanTest {
-    private World world;
-    private EntityPlayer player;
-
-    @BeforeClass
-    public static void load() throws Exception {
-        Game.load();
-    }
-
-    /** A player at the origin of a flat world, looking to +Z. */
-    @Before
-    public void world() {
-        world = Game.flatWorld();
-        player = Game.player(world);
-    }
-
+public class EntitySlendermanTest extends Game {
     private EntitySlenderman slenderman(double x, double z) {
-        return Game.place(world, new EntitySlenderman(world), x, z);
+        return place(world, new EntitySlenderman(world), x, z);
     }
 
     private double distance(EntitySlenderman slenderman) {
@@ -52,13 +33,13 @@ public class EntitySlendermanTest {
     @Test
     public void stalkingHeTeleportsTowardThePlayerByDistanceBandsAndPlaysStatic() {
         EntitySlenderman far = slenderman(70.5, 0.5);
-        Game.setSaved(far, "Teleport200Timer", 400);
+        setSaved(far, "Teleport200Timer", 400);
         far.func_70071_h_();
         assertTrue(distance(far) <= 30 * Math.sqrt(2));
-        assertTrue(Game.played(world, "slenderreborn:static"));
+        assertTrue(played(world, "slenderreborn:static"));
 
         EntitySlenderman nearer = slenderman(40.5, 0.5);
-        Game.setSaved(nearer, "Teleport100Timer", 200);
+        setSaved(nearer, "Teleport100Timer", 200);
         nearer.func_70071_h_();
         assertTrue(distance(nearer) <= 20 * Math.sqrt(2));
     }
@@ -66,7 +47,7 @@ public class EntitySlendermanTest {
     @Test
     public void lookingStraightAtHimGivesNauseaAndBlindnessAndHeMovesUnlessMasked() {
         EntitySlenderman slenderman = slenderman(0.5, 25.5);
-        Game.setSaved(slenderman, "PotionTimer", 200);
+        setSaved(slenderman, "PotionTimer", 200);
         player.field_71071_by.field_70460_b.set(3, new ItemStack(ModItems.SLENDER_MASK));
         slenderman.func_70071_h_();
         assertFalse(player.func_70644_a(MobEffects.field_76431_k));
@@ -99,7 +80,7 @@ public class EntitySlendermanTest {
         for (BlockPos torch : skipped) world.setBlockState(torch, Blocks.field_150478_aa.func_176223_P());
         world.setBlockState(seen, Blocks.field_150478_aa.func_176223_P());
         EntitySlenderman slenderman = slenderman(0.5, 5.5);
-        Game.setSaved(slenderman, "BreakNextLight", 0);
+        setSaved(slenderman, "BreakNextLight", 0);
         slenderman.func_70071_h_();
         assertEquals(Blocks.AIR, world.func_180495_p(seen).func_177230_c());
         for (BlockPos torch : skipped) assertEquals(Blocks.field_150478_aa, world.func_180495_p(torch).func_177230_c());

@@ -3,7 +3,6 @@ package ua.galtetix.slender;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
@@ -12,33 +11,16 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ua.galtetix.slender.entity.EntitySlenderman;
 import ua.galtetix.slender.item.ModItems;
 
-public class ItemsTest {
-    private World world;
-    private EntityPlayer player;
-
-    @BeforeClass
-    public static void load() throws Exception {
-        Game.load();
-    }
-
-    @Before
-    public void world() {
-        world = Game.flatWorld();
-        player = Game.player(world);
-    }
-
+public class ItemsTest extends Game {
     @Test
     public void theSlenderSwordPoisonsWhatItHitsAndWearsByOne() {
         ItemStack sword = new ItemStack(ModItems.SLENDER_SWORD);
-        EntitySlenderman target = Game.place(world, new EntitySlenderman(world), 0.5, 2.5);
+        EntitySlenderman target = place(world, new EntitySlenderman(world), 0.5, 2.5);
         sword.func_77973_b().func_77644_a(sword, target, player);
         assertTrue(target.func_70644_a(MobEffects.field_76436_u));
         assertEquals(1, sword.getItemDamage());

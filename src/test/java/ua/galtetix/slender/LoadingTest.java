@@ -14,17 +14,11 @@ import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ua.galtetix.slender.entity.EntitySlenderman;
 
-public class LoadingTest {
-    @BeforeClass
-    public static void load() throws Exception {
-        Game.load();
-    }
-
+public class LoadingTest extends Game {
     @Test
     public void preInitRegistersTheItemsAndTheEntity() {
         assertNotNull(SlenderMod.instance);

@@ -13,32 +13,22 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ua.galtetix.slender.config.ModConfig;
 import ua.galtetix.slender.entity.EntitySlenderman;
 import ua.galtetix.slender.item.ModItems;
 
-public class SpawnHandlerTest {
-    private World world;
-    private EntityPlayer player;
-
-    @BeforeClass
-    public static void load() throws Exception {
-        Game.load();
-    }
-
-    /** A hard night, far past the spawn interval, a player 200 blocks from spawn; every roll succeeds. */
-    @Before
-    public void night() {
+public class SpawnHandlerTest extends Game {
+    /** A hard night, far past the spawn interval, the player 200 blocks from spawn; every roll succeeds. */
+    @Override
+    public void world() {
+        super.world();
         ModConfig.spawnSettings.hardSpawnChance = 10000;
-        world = Game.flatWorld();
         world.difficulty = EnumDifficulty.HARD;
         world.worldTime = 18000;
         world.totalTime = 100000;
-        player = Game.place(world, new EntityPlayer(world), 200.5, 0.5);
+        player.func_70107_b(200.5, 64, 0.5);
     }
 
     @After
@@ -81,7 +71,7 @@ public class SpawnHandlerTest {
         refuses((w, p) -> p.creative = true);
         refuses((w, p) -> p.spectator = true);
         refuses((w, p) -> w.difficulty = EnumDifficulty.PEACEFUL);
-        refuses((w, p) -> Game.place(w, new EntitySlenderman(w), 280, 0));
+        refuses((w, p) -> place(w, new EntitySlenderman(w), 280, 0));
         refuses((w, p) -> {
             w.groundTop = 50;
             p.func_70107_b(200.5, 51, 0.5);
@@ -95,7 +85,7 @@ public class SpawnHandlerTest {
     }
 
     private void refuses(BiConsumer<World, EntityPlayer> setup) {
-        night();
+        world();
         setup.accept(world, player);
         int before = slendermen().size();
         world.tick();

@@ -1,5 +1,4 @@
-// Stand-in for LWJGL's org.lwjgl.opengl.GL11: no OpenGL context can be made here, so it counts what would be drawn
-// and adds up the alpha of its vertices.
+// Stand-in for LWJGL's org.lwjgl.opengl.GL11: with no OpenGL context here, it counts what would be drawn and its alpha.
 package org.lwjgl.opengl;
 
 public final class GL11 {

@@ -8,7 +8,6 @@ import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -25,7 +24,6 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
@@ -105,12 +103,10 @@ public class Example {
             MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(1.0F, RenderGameOverlayEvent.ElementType.TEXT));
             System.out.printf("frame %d: GL11 drew %d quads of static, mean alpha %.4f%n", frame, GL11.quads, GL11.vertices == 0 ? 0 : GL11.alphaSum / GL11.vertices);
         }
-        @SuppressWarnings("unchecked")
-        IRenderFactory<EntitySlenderman> factory = (IRenderFactory<EntitySlenderman>) RenderingRegistry.FACTORIES.get(EntitySlenderman.class);
         RenderManager manager = new RenderManager();
-        Render<? super EntitySlenderman> render = factory.createRenderFor(manager);
+        RenderingRegistry.loadEntityRenderers(manager, manager.entityRenderMap);
         GL11.quads = 0;
-        render.doRender(seen, 0, 0, 10, 0, 1.0F);
+        manager.renderEntity(seen, 0, 0, 10, 0, 1.0F, false);
         System.out.println("rendered the Slenderman: bound " + manager.boundTexture + ", the model drew " + GL11.quads / 6 + " boxes (" + GL11.quads + " quads)");
     }
 
