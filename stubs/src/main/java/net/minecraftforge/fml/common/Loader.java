@@ -8,6 +8,7 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,7 +56,7 @@ public class Loader {
             try (Stream<Path> files = Files.walk(base)) {
                 List<String> names = files.map(p -> base.relativize(p).toString()).filter(n -> n.endsWith(".class"))
                         .map(n -> n.substring(0, n.length() - 6).replace('/', '.').replace('\\', '.')).collect(Collectors.toList());
-                List<Class<?>> classes = new java.util.ArrayList<>();
+                List<Class<?>> classes = new ArrayList<>();
                 for (String name : names) classes.add(Class.forName(name, false, modClass.getClassLoader()));
                 return classes;
             }
