@@ -30,18 +30,21 @@ public class EntitySlendermanTest extends Game {
         return player.func_70011_f(slenderman.field_70165_t, slenderman.field_70163_u, slenderman.field_70161_v);
     }
 
+    /** He lands in the band's ring around the player, give or take the two blocks of snapping to a block's middle. */
     @Test
-    public void stalkingHeTeleportsTowardThePlayerByDistanceBandsAndPlaysStatic() {
-        EntitySlenderman far = slenderman(70.5, 0.5);
-        setSaved(far, "Teleport200Timer", 400);
-        far.func_70071_h_();
-        assertTrue(distance(far) <= 30 * Math.sqrt(2));
-        assertTrue(played(world, "slenderreborn:static"));
+    public void stalkingHeTeleportsIntoTheRingOfHisDistanceBandAndPlaysStatic() {
+        for (int i = 0; i < 10; i++) {
+            EntitySlenderman far = slenderman(70.5, 0.5);
+            setSaved(far, "Teleport200Timer", 400);
+            far.func_70071_h_();
+            assertTrue(distance(far) > 30 - 2.5 && distance(far) < 60 + 2.5);
 
-        EntitySlenderman nearer = slenderman(40.5, 0.5);
-        setSaved(nearer, "Teleport100Timer", 200);
-        nearer.func_70071_h_();
-        assertTrue(distance(nearer) <= 20 * Math.sqrt(2));
+            EntitySlenderman nearer = slenderman(40.5, 0.5);
+            setSaved(nearer, "Teleport100Timer", 200);
+            nearer.func_70071_h_();
+            assertTrue(distance(nearer) > 20 - 2.5 && distance(nearer) < 40 + 2.5);
+        }
+        assertTrue(played(world, "slenderreborn:static"));
     }
 
     @Test

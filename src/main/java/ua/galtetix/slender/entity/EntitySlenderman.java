@@ -63,6 +63,8 @@ public class EntitySlenderman extends EntityMob
 	private int pullEffectTicks;
 	private double randXOnCircle;
 	private double randZOnCircle;
+	private double circleRadius;
+	private double circleAngle;
 	private float opacity = 0.0f;
 	private int staticSoundTimer = MAX_STATIC_SOUND_TIMER;
 
@@ -466,20 +468,16 @@ public class EntitySlenderman extends EntityMob
 	}
 
 	private double randomXOnCircle(int minRadius, int maxRadius, double centerX) {
-		// Only the difference of the radii is used, so the point lies exactly maxRadius -
-		// minRadius away; for 30 and 60 that is 30 blocks.
-		int radius = maxRadius - minRadius;
-		// X and Z draw separate angles, so the final point lies inside a square of half-side
-		// radius rather than on one circle.
-		double angle = Math.random() * Math.PI * 2;
-		randXOnCircle = centerX + radius * Math.cos(angle);
+		// The point lies minRadius to maxRadius away, at an angle that Z then shares, so X and Z
+		// name one point of the ring.
+		circleRadius = minRadius + Math.random() * (maxRadius - minRadius);
+		circleAngle = Math.random() * Math.PI * 2;
+		randXOnCircle = centerX + circleRadius * Math.cos(circleAngle);
 		return randXOnCircle;
 	}
 
 	private double randomZOnCircle(int minRadius, int maxRadius, double centerZ) {
-		int radius = maxRadius - minRadius;
-		double angle = Math.random() * Math.PI * 2;
-		randZOnCircle = centerZ + radius * Math.sin(angle);
+		randZOnCircle = centerZ + circleRadius * Math.sin(circleAngle);
 		return randZOnCircle;
 	}
 
@@ -541,7 +539,7 @@ public class EntitySlenderman extends EntityMob
 		if (entity == null) return false;
 
 		Vec3d direction = new Vec3d(this.field_70165_t - entity.field_70165_t,
-				this.func_174813_aQ().field_72338_b + this.field_70131_O / 2.0F - entity.field_70163_u + entity.func_70047_e(),
+				this.func_174813_aQ().field_72338_b + this.field_70131_O / 2.0F - (entity.field_70163_u + entity.func_70047_e()),
 				this.field_70161_v - entity.field_70161_v).func_72432_b();
 
 		double distance = 6.0;
@@ -613,7 +611,7 @@ public class EntitySlenderman extends EntityMob
 
 		Vec3d playerLook = player.func_70676_i(1.0f).func_72432_b();
 		Vec3d toSlenderman = new Vec3d(field_70165_t - player.field_70165_t,
-				this.func_174813_aQ().field_72338_b + field_70131_O - player.field_70163_u + player.func_70047_e(),
+				this.func_174813_aQ().field_72338_b + field_70131_O - (player.field_70163_u + player.func_70047_e()),
 				field_70161_v - player.field_70161_v);
 
 		double distance = toSlenderman.func_72433_c();
