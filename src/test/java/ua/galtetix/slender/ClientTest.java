@@ -1,5 +1,6 @@
 package ua.galtetix.slender;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,9 +47,21 @@ public class ClientTest extends Game {
         return GL11.quads;
     }
 
+    /** With the noise and the bars set to nothing, the shifted colour copies alone are drawn: an even grey frame stays as it was. */
     @Test
-    public void lookingAtHimInRangeDrawsTheStatic() {
+    public void lookingAtHimInRangeDrawsTheStaticAndShiftsColoursWithoutTintingTheFrame() {
         assertTrue(quadsDrawn() > 0);
+
+        ModConfig.visualEffects.maxNoiseAlpha = 0;
+        ModConfig.visualEffects.glitchFrequency = 0;
+        GL11.pixel = new float[]{0.5F, 0.5F, 0.5F};
+        try {
+            assertTrue(quadsDrawn() > 0);
+        } finally {
+            ModConfig.visualEffects.maxNoiseAlpha = 0.3F;
+            ModConfig.visualEffects.glitchFrequency = 0.05F;
+        }
+        assertArrayEquals(new float[]{0.5F, 0.5F, 0.5F}, GL11.pixel, 1e-6F);
     }
 
     @Test

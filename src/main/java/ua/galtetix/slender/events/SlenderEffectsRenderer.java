@@ -159,7 +159,6 @@ public class SlenderEffectsRenderer {
         
         // Если интенсивность слишком мала, не рисуем эффекты
         if (intensity < INTENSITY_THRESHOLD) {
-            previousIntensity = 0.0F;
             return;
         }
         
@@ -265,8 +264,10 @@ public class SlenderEffectsRenderer {
         // Красный канал (немного влево)
         GlStateManager.func_179094_E();
         // The red copy is shifted left by up to 4 pixels at full intensity, and blue is shifted
-        // right by the same amount.
+        // right by the same amount. Each copy writes only its own channel, so the frame keeps its
+        // brightness and hue.
         GlStateManager.func_179109_b(-offset, 0, 0);
+        GlStateManager.func_179135_a(true, false, false, false);
         GlStateManager.func_179131_c(1.0F, 0.0F, 0.0F, CHROMATIC_ALPHA);
         GL11.glBegin(GL11.GL_QUADS);
         // The texture V coordinate is flipped against screen Y because the framebuffer texture
@@ -279,6 +280,7 @@ public class SlenderEffectsRenderer {
         GlStateManager.func_179121_F();
         
         // Зеленый канал (центр)
+        GlStateManager.func_179135_a(false, true, false, false);
         GlStateManager.func_179131_c(0.0F, 1.0F, 0.0F, CHROMATIC_ALPHA);
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0, 1); GL11.glVertex2f(0, 0);
@@ -290,6 +292,7 @@ public class SlenderEffectsRenderer {
         // Синий канал (немного вправо)
         GlStateManager.func_179094_E();
         GlStateManager.func_179109_b(offset, 0, 0);
+        GlStateManager.func_179135_a(false, false, true, false);
         GlStateManager.func_179131_c(0.0F, 0.0F, 1.0F, CHROMATIC_ALPHA);
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0, 1); GL11.glVertex2f(0, 0);
@@ -301,6 +304,7 @@ public class SlenderEffectsRenderer {
         
         // Возвращаем стандартное состояние OpenGL
         mc.func_147110_a().func_147606_d();
+        GlStateManager.func_179135_a(true, true, true, true);
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }

@@ -14,9 +14,15 @@ public class GlStateManager {
         if (--matrixDepth < 0) throw new IllegalStateException("matrix stack underflow");
     }
 
-    public static void func_179147_l() { blend = true; }
+    public static void func_179147_l() {
+        blend = true;
+        GL11.glEnable(GL11.GL_BLEND);
+    }
 
-    public static void func_179084_k() { blend = false; }
+    public static void func_179084_k() {
+        blend = false;
+        GL11.glDisable(GL11.GL_BLEND);
+    }
 
     public static void func_179112_b(int source, int destination) {
         blendSource = source;
@@ -31,9 +37,19 @@ public class GlStateManager {
         GL11.glColor4f(r, g, b, a);
     }
 
-    public static void func_179098_w() { texture2D = true; }
+    public static void func_179098_w() {
+        texture2D = true;
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
 
-    public static void func_179090_x() { texture2D = false; }
+    public static void func_179090_x() {
+        texture2D = false;
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+    }
+
+    public static void func_179135_a(boolean red, boolean green, boolean blue, boolean alpha) {
+        GL11.glColorMask(red, green, blue, alpha);
+    }
 
     public static void func_179109_b(float x, float y, float z) {
         translateX += x;
