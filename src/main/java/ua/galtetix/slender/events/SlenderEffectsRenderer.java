@@ -166,9 +166,8 @@ public class SlenderEffectsRenderer {
         // order.
         GlStateManager.func_179094_E();
         GlStateManager.func_179147_l();
-        // These values are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so every quad below is
-        // alpha-blended over the frame.
-        GlStateManager.func_179112_b(770, 771);
+        // Every quad below is alpha-blended over the frame.
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         
         // Рисуем хроматическую аберрацию
         renderChromaticAberration(mc, intensity, width, height);

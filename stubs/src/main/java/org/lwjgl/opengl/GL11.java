@@ -3,7 +3,7 @@
 package org.lwjgl.opengl;
 
 public final class GL11 {
-    public static final int GL_QUADS = 7, GL_BLEND = 3042, GL_TEXTURE_2D = 3553;
+    public static final int GL_QUADS = 7, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771, GL_BLEND = 3042, GL_TEXTURE_2D = 3553;
     public static int quads, vertices;
     public static float alpha = 1;
     public static double alphaSum;
