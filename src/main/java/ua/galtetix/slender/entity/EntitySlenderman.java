@@ -352,8 +352,8 @@ public class EntitySlenderman extends EntityMob
 			return;
 		}
 
-		Vec3d startPos = new Vec3d(target.field_70165_t, target.field_70163_u + (double)target.func_70047_e(), target.field_70161_v);
-		Vec3d endPos = new Vec3d(this.field_70165_t, this.field_70163_u + (double)this.func_70047_e(), this.field_70161_v);
+		Vec3d startPos = new Vec3d(target.field_70165_t, target.field_70163_u + target.func_70047_e(), target.field_70161_v);
+		Vec3d endPos = new Vec3d(this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v);
 
 		RayTraceResult result = this.field_70170_p.func_147447_a(startPos, endPos, false, true, false);
 
@@ -362,14 +362,14 @@ public class EntitySlenderman extends EntityMob
 			if (this.getDistanceToEntity(target) >= 2.0D) {
 				// The pull steers the player's horizontal motion 0.5 of the way toward 0.25 in the
 				// entity's direction each tick; the motion from 0 becomes 0.125.
-				target.field_70159_w += (double)((Math.signum(this.field_70165_t - target.field_70165_t) * 0.25D - target.field_70159_w) * 0.100000000372529D) * 5.0D;
-				target.field_70179_y += (double)((Math.signum(this.field_70161_v - target.field_70161_v) * 0.25D - target.field_70179_y) * 0.100000000372529D) * 5.0D;
+				target.field_70159_w += (Math.signum(this.field_70165_t - target.field_70165_t) * 0.25D - target.field_70159_w) * 0.100000000372529D * 5.0D;
+				target.field_70179_y += (Math.signum(this.field_70161_v - target.field_70161_v) * 0.25D - target.field_70179_y) * 0.100000000372529D * 5.0D;
 			}
 
 			double dx = this.field_70165_t - target.field_70165_t;
 			double dz = this.field_70161_v - target.field_70161_v;
-			double dy = this.field_70163_u - 1.0D - target.field_70163_u + (double)this.func_70047_e();
-			double distanceXZ = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+			double dy = this.field_70163_u - 1.0D - target.field_70163_u + this.func_70047_e();
+			double distanceXZ = MathHelper.func_76133_a(dx * dx + dz * dz);
 			float yaw = (float)(MathHelper.func_181159_b(dz, dx) * (180D / Math.PI)) - 90.0F;
 			float pitch = (float)(-(MathHelper.func_181159_b(dy, distanceXZ) * (180D / Math.PI)));
 
@@ -431,7 +431,7 @@ public class EntitySlenderman extends EntityMob
 		double dx = target.field_70165_t - this.field_70165_t;
 		double dz = target.field_70161_v - this.field_70161_v;
 		double dy = target.field_70163_u + target.func_70047_e() - (this.field_70163_u + this.func_70047_e());
-		double distanceXZ = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+		double distanceXZ = MathHelper.func_76133_a(dx * dx + dz * dz);
 
 		float yaw = (float)(MathHelper.func_181159_b(dz, dx) * (180D / Math.PI)) - 90.0F;
 		float pitch = (float)(-(MathHelper.func_181159_b(dy, distanceXZ) * (180D / Math.PI)));
