@@ -135,9 +135,8 @@ public class SlendermanSpawnHandler {
      * Очищаем данные, когда игрок мёртв
      */
     @SubscribeEvent
-    public void onPlayerLogout(LivingEvent.LivingUpdateEvent event) {
-        // Despite its name, this handler runs on every living-entity update and acts only on
-        // players who are dead.
+    public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+        // This handler runs on every living-entity update and acts only on players who are dead.
         if (event.getEntity() instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) event.getEntity();
             if (player.field_70128_L || !player.func_70089_S()) {
