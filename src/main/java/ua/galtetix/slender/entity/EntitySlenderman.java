@@ -120,7 +120,7 @@ public class EntitySlenderman extends EntityMob
 	@Override
 	protected void func_70628_a(boolean recentlyHit, int lootingModifier) {
 		Item item = this.func_146068_u();
-		// nextInt excludes its bound, so with looking 0 this drops 0 or 1 item, and with looking 3
+		// nextInt excludes its bound, so with looting 0 this drops 0 or 1 item, and with looting 3
 		// it drops 0 to 4.
 		int count = random.nextInt(2 + lootingModifier);
 		for (int i = 0; i < count; i++) {
@@ -715,7 +715,7 @@ public class EntitySlenderman extends EntityMob
 				}
 				super.func_70097_a(source, amount);
 				// A player who hits the entity outside a pull is given the effects and the entity
-				// then moves 7 blocks away from them.
+				// then lands 3 to 10 blocks away from them.
 				if (pullEffectTicks <= 0) {
 					applyEffectsToPlayer(player);
 					teleportToCircle(player, 3, 10);
